@@ -1,0 +1,70 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.sollafen.ntk77.NoWhiteActivity.DomainCallback;
+import com.sollafen.ntk77.NoWhiteActivity.DomainErrorRunnable;
+
+import java.io.IOException;
+import java.util.List;
+
+import l.g0;
+
+/**
+ * Handles the domain list response and then requests the ad images from the domain at position
+ * index.
+ */
+public class DomainInitCallback implements l.g_2 {
+    public final ApiClient api;
+    public final ApiClient.Listener callback;
+    public final int index;
+
+    @Override
+    public void b(l.f call, IOException e) {
+        callback.onFailure(ApiClient.mapErrorMessage(this.api, e));
+    }
+
+    @Override
+    public void a(l.f call, g0 g0Var) {
+        String res = g0Var.h.B();
+        if (!res.isEmpty()) {
+            // Expects a bracketed, comma-separated list. A non-empty body without '[' or ']'
+            // throws StringIndexOutOfBoundsException.
+            String[] domains = res.substring(res.indexOf("[") + 1, res.indexOf("]")).split(",");
+            String[] urlStrs = new String[domains.length];
+            for (int i = 0; i < domains.length; i++) {
+                urlStrs[i] = domains[i].substring(domains[i].indexOf("h"), domains[i].length() - 1);
+            }
+            // If index is past the end of the list, the lookup is skipped and a "失效" error is
+            // shown instead.
+            if (this.index + 1 > domains.length) {
+                DomainCallback domainCallback = (DomainCallback) this.callback;
+                domainCallback.activity.runOnUiThread(new DomainErrorRunnable(domainCallback, "失效"));
+                return;
+            }
+            ApiClient.Listener listener = this.callback;
+            String domain = urlStrs[this.index];
+            ((DomainCallback) listener).activity.domain = domain;
+            if (!domain.isEmpty()) {
+                ApiClient apiClient = ((DomainCallback) this.callback).activity.apiManager;
+                String domain2 = ((DomainCallback) this.callback).activity.domain;
+                List<UpdateInfo> items = ((DomainCallback) this.callback).activity.items;
+                UiMessenger messenger = new UiMessenger(((DomainCallback) this.callback).activity);
+                // Without connectivity the request is skipped and only the no-op task is posted.
+                if (!g.b.k.m_2.e.t0(apiClient.context)) {
+                    messenger.activity.runOnUiThread(new EmptyTask(messenger));
+                    return;
+                }
+                Log.d("广告域名", domain2 + "/api/v1/init/images");
+                String url = domain2 + "/api/v1/init/images";
+                HttpHelper.sendRequest(url, new AdListCallback(apiClient, messenger, items));
+            }
+        }
+    }
+
+    public DomainInitCallback(ApiClient api, ApiClient.Listener callback, int index) {
+        this.api = api;
+        this.callback = callback;
+        this.index = index;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.sollafen.ntk77.NoWhiteActivity.ToastCallback;
+
+import java.io.IOException;
+
+import l.g0;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the statistics reply. Network failures are ignored.
+ */
+public class StatisticsCallback implements l.g_2 {
+    public final ApiClient.ResultCallback callback;
+
+    @Override
+    public void b(l.f call, IOException e) {
+    }
+
+    public StatisticsCallback(ApiClient api, ApiClient.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(l.f call, g0 g0Var) {
+        if (g0Var.e == 200) {
+            String res = g0Var.h.B();
+            Log.d("统计", res);
+            try {
+                JSONObject jsonObject = new JSONObject(res);
+                int status = jsonObject.getInt("status");
+                String msg = jsonObject.getString("message");
+                // On success it only logs the value returned by l0. Any other status goes to
+                // onFailure through a ToastCallback cast.
+                if (status == 20000) {
+                    Log.d("版本信息2", g.b.k.m_2.e.l0(((ToastCallback) this.callback).activity));
+                    return;
+                }
+                ((ToastCallback) this.callback).onFailure(msg);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                this.callback.onFailure(e.getMessage());
+            }
+        } else {
+            this.callback.onFailure(g0Var.e + ":" + g0Var.c);
+        }
+    }
+}
