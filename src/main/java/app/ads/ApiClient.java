@@ -9,19 +9,31 @@ import java.net.UnknownHostException;
 import java.util.Random;
 
 public class ApiClient {
-    public interface Listener {}
+    public interface Listener {
+        void onFailure(String message);
+    }
 
-    public interface RequestCallback {}
+    public interface RequestCallback {
+        void onFailure(String message);
+    }
 
-    public interface ProgressListener {}
+    public interface ProgressListener {
+        void onFailure(String message);
+    }
 
-    public interface DownloadCallback {}
+    public interface DownloadCallback {
+        void onFailure(String message);
+    }
 
-    public interface ResultCallback {}
+    public interface ResultCallback {
+        void onFailure(String message);
+    }
 
     public String errorMessage = "";
 
-    public interface ErrorCallback {}
+    public interface ErrorCallback {
+        void showMessage(String message);
+    }
 
     public Random random = new Random();
     public Context context;

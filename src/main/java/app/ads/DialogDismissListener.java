@@ -9,4 +9,9 @@ public class DialogDismissListener implements UpdateDialog.Listener {
     public DialogDismissListener(UpdateDialogTask updateTask) {
         this.updateTask = updateTask;
     }
+
+    @Override
+    public void onUpdate() {
+        i.d.a.b.d(this.updateTask.owner.activity, new InstallPermissionCallback(this));
+    }
 }

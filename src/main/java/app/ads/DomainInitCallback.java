@@ -2,8 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
-import com.sollafen.ntk77.NoWhiteActivity.DomainCallback;
-import com.sollafen.ntk77.NoWhiteActivity.DomainErrorRunnable;
+import com.sollafen.ntk77.DomainCallback;
+import com.sollafen.ntk77.DomainErrorRunnable;
 
 import java.io.IOException;
 import java.util.List;
@@ -57,7 +57,7 @@ public class DomainInitCallback implements l.g_2 {
                 }
                 Log.d("广告域名", domain2 + "/api/v1/init/images");
                 String url = domain2 + "/api/v1/init/images";
-                HttpHelper.sendRequest(url, new AdListCallback(apiClient, messenger, items));
+                HttpUtil.get(url, new AdListCallback(apiClient, messenger, items));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.sollafen.ntk77.NoWhiteActivity.LegacyDownloadCallback;
+import com.sollafen.ntk77.LegacyDownloadCallback;
 
 /**
  * UI-thread step for one progress update.
@@ -13,8 +13,8 @@ public class DownloadProgressTask implements Runnable {
     public void run() {
         // Calling show on each update keeps the dialog visible even if it was closed between
         // updates.
-        this.owner.owner.activity.downloadDialog.show();
-        this.owner.owner.activity.downloadDialog.setProgress(this.progress);
+        this.owner.bridge.getActivity().downloadDialog.show();
+        this.owner.bridge.getActivity().downloadDialog.setProgress(this.progress);
     }
 
     public DownloadProgressTask(LegacyDownloadCallback owner, int progress) {

@@ -3,7 +3,7 @@ package app.ads;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.sollafen.ntk77.NoWhiteActivity.LegacyDownloadCallback;
+import com.sollafen.ntk77.LegacyDownloadCallback;
 
 /**
  * Runs on the UI thread after a download completes.
@@ -14,11 +14,11 @@ public class DownloadSuccessTask implements Runnable {
     @Override
     public void run() {
         // Checking first avoids dismissing a dialog that was never shown or was already closed.
-        if (this.owner.owner.activity.downloadDialog.isShowing()) {
-            this.owner.owner.activity.downloadDialog.dismiss();
+        if (this.owner.bridge.getActivity().downloadDialog.isShowing()) {
+            this.owner.bridge.getActivity().downloadDialog.dismiss();
         }
         Log.d("xiazai", "下载成功了");
-        Toast.makeText(this.owner.owner.activity.getApplicationContext(), "下载成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.bridge.getActivity().getApplicationContext(), "下载成功", Toast.LENGTH_SHORT).show();
     }
 
     public DownloadSuccessTask(LegacyDownloadCallback owner) {

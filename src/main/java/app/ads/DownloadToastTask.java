@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import com.sollafen.ntk77.NoWhiteActivity.ScopedDownloadCallback;
+import com.sollafen.ntk77.ScopedDownloadCallback;
 
 /**
  * Shows the success toast after an image save. It uses the application context so it does not hold
@@ -13,7 +13,7 @@ public class DownloadToastTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.owner.owner.activity.getApplicationContext(), "下载成功", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.bridge.getActivity().getApplicationContext(), "下载成功", Toast.LENGTH_SHORT).show();
     }
 
     public DownloadToastTask(ScopedDownloadCallback owner) {

@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import com.sollafen.ntk77.NoWhiteActivity.ScopedDownloadCallback;
+import com.sollafen.ntk77.ScopedDownloadCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +79,7 @@ public class ImageDownloadCallback implements l.g_2 {
                 this.api.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
                 ApiClient.DownloadCallback downloadCallback = this.callback;
                 uri.getPath();
-                ((ScopedDownloadCallback) downloadCallback).owner.activity.runOnUiThread(new DownloadToastTask((ScopedDownloadCallback) downloadCallback));
+                ((ScopedDownloadCallback) downloadCallback).bridge.getActivity().runOnUiThread(new DownloadToastTask((ScopedDownloadCallback) downloadCallback));
             } catch (Exception e) {
                 e.printStackTrace();
                 if (uri != null) {

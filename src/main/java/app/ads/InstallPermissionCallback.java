@@ -20,7 +20,7 @@ public class InstallPermissionCallback implements i.d.a.b.e	{
 	{
 		if (!this.dialogCallback.updateTask.apkUrl.isEmpty())
 		{
-			NoWhiteActivity.downloadUpdate(
+			NoWhiteActivity.downloadApk(
 						this.dialogCallback.updateTask.owner.activity,
 						this.dialogCallback.updateTask.apkUrl);
 		}
@@ -47,7 +47,7 @@ public class InstallPermissionCallback implements i.d.a.b.e	{
 					@Override
 					public void a()
 					{
-						NoWhiteActivity.downloadUpdate(InstallPermissionCallback.this.dialogCallback.updateTask.owner.activity, InstallPermissionCallback.this.dialogCallback.updateTask.apkUrl);
+						NoWhiteActivity.downloadApk(InstallPermissionCallback.this.dialogCallback.updateTask.owner.activity, InstallPermissionCallback.this.dialogCallback.updateTask.apkUrl);
 					}
 
 					@Override

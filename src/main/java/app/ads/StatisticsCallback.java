@@ -2,7 +2,7 @@ package app.ads;
 
 import android.util.Log;
 
-import com.sollafen.ntk77.NoWhiteActivity.ToastCallback;
+import com.sollafen.ntk77.ToastCallback;
 
 import java.io.IOException;
 

@@ -10,7 +10,7 @@ import app.ads.ApiClient;
     }
 
      @Override
-     public void onResult(String message) {
+     public void onFailure(String message) {
          activity.runOnUiThread(new DomainErrorRunnable(this, message));
      }
  }

@@ -10,7 +10,7 @@ public class LegacyDownloadCallback implements ApiClient.RequestCallback {
     }
 
     @Override
-    public void onResult(String message) {
+    public void onFailure(String message) {
         bridge.getActivity().runOnUiThread(new LegacyDownloadFailureRunnable(this, message));
 
     }

@@ -144,7 +144,7 @@ if(!activity.domain.isEmpty()){
     String domain = activity.domain;
     ActivityMessageHandler handler = new ActivityMessageHandler(activity);
     if (!m_2.e.t0(apiClient.context)) {
-        handler.activity.runOnUiThread(new ActivityMessageHandler.ToastRunnable(handler, "网络不可用"));
+        handler.activity.runOnUiThread(new app.ads.ShowToastRunnable(handler, "网络不可用"));
     } else {
         Log.d("域名", domain + "/api/v1/common/version?type=2&version=" + m_2.e.S(apiClient.context));
         HttpUtil.get(domain + "/api/v1/common/version?type=2&version=" + m_2.e.S(apiClient.context),
@@ -312,7 +312,7 @@ if(!activity.domain.isEmpty()){
 webView=findViewById(R.id.webview);
         this.countDownHelper = new CountdownState(countdownView,"#ffffff");
         Boolean enabled = Boolean.TRUE;
-        CountdownState.TimerCallback timerCallback = new CountdownState.TimerCallback() {};
+        CountdownState.TimerCallback timerCallback = new SkipCallback(this);
 this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000L,
         enabled,
         enabled, timerCallback).start();
@@ -443,6 +443,14 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
 
 
 
+    public static class SkipCallback implements CountdownState.TimerCallback {
+        public final NoWhiteActivity activity;
+
+        public SkipCallback(NoWhiteActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public class BrowserDownloadListener implements DownloadListener {
 
 
@@ -458,7 +466,7 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
 
 
     public class JsBridge  {
-        NoWhiteActivity getActivity() {
+        public NoWhiteActivity getActivity() {
             return NoWhiteActivity.this;
         }
 

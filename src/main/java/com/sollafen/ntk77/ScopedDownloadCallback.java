@@ -10,7 +10,7 @@ public class ScopedDownloadCallback implements ApiClient.DownloadCallback {
     }
 
     @Override
-    public void onResult(String message) {
+    public void onFailure(String message) {
         bridge.getActivity().runOnUiThread(new ScopedDownloadFailureRunnable(this, message));
     }
 }

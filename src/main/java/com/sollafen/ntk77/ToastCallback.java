@@ -10,7 +10,7 @@ public class ToastCallback implements ApiClient.ResultCallback {
     }
 
     @Override
-    public void onResult(final String message) {
+    public void onFailure(final String message) {
         activity.runOnUiThread(new ShowToastRunnable(this, message));
     }
 }

@@ -1,0 +1,51 @@
+package g.b.k;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+
+import java.io.File;
+import java.util.List;
+
+public class m_2 {
+    /** The app's helpers. */
+    public static class e {
+        /** Whether a network is connected. */
+        public static boolean t0(Context context) {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        }
+
+        /** The app's version name. */
+        public static String S(Context context) {
+            try {
+                return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                return "";
+            }
+        }
+
+        /** The device code: the device's ANDROID_ID. */
+        public static String l0(Context context) {
+            return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+
+        public static boolean m(File file) {
+            return file.delete();
+        }
+
+        public static <T> T r(T value, String message) {
+            if (value == null) {
+                throw new NullPointerException(message);
+            }
+            return value;
+        }
+
+        public static <T> void b(List<T> target, List<? extends T> source) {
+            target.addAll(source);
+        }
+    }
+}

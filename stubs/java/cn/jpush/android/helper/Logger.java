@@ -1,0 +1,18 @@
+// Stand-in for JPush's cn.jpush.android.helper.Logger.
+package cn.jpush.android.helper;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void w(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void ww(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}

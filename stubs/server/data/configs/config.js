@@ -1,0 +1,1 @@
+var domains = ["https://api.app-service.example"];
