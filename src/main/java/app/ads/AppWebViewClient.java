@@ -66,6 +66,7 @@ public class AppWebViewClient extends WebViewClient {
         } else if (p2.startsWith("https://t.me/")) {
             Uri tgUrl = Uri.parse(p2);
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, tgUrl));
+            return true;
         }
         if (!p2.startsWith("http") && !p2.startsWith("https")) {
             return true;

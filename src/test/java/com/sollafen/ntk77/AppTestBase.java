@@ -3,11 +3,15 @@ package com.sollafen.ntk77;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,6 +25,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,17 +81,34 @@ public abstract class AppTestBase {
         return new MockResponse().setBody(body);
     }
 
+    /** A file of the stand-in server's data, as the reply body. */
+    static MockResponse dataFile(String name) throws IOException {
+        return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Path.of("stubs/server/data", name))));
+    }
+
+    /** The next started activity's intent with this action, skipping others; null when none. */
+    static Intent nextStarted(String action) {
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (action.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
     NoWhiteActivity launch() {
         return Robolectric.buildActivity(NoWhiteActivity.class).setup().get();
     }
 
     /** Runs the main looper, without moving its clock, until the condition holds. */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 250 && !met; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            met = condition.getAsBoolean();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(met);
     }
 
     /** The next request to the path, skipping others; null when none comes within a second. */
