@@ -51,6 +51,7 @@ public class WebTest extends AppTestBase {
             assertTrue(client.shouldOverrideUrlLoading(web, link));
             assertEquals(link, nextStarted(Intent.ACTION_VIEW).getDataString());
         }
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("file:"));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://page.example/next"));
         assertEquals("https://page.example/next", shadowOf(web).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:10086"));
