@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,6 +12,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.sollafen.ntk77.NoWhiteActivity;
 
@@ -46,7 +48,11 @@ public class AppWebViewClient extends WebViewClient {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(p2));
-            this.activity.startActivity(intent);
+            try {
+                this.activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this.activity, "未检测到微信客户端，请安装后重试。", Toast.LENGTH_SHORT).show();
+            }
             return true;
         } else if (p2.startsWith("alipays:") || p2.startsWith("alipay")) {
             try {

@@ -27,9 +27,14 @@ public class DomainInitCallback implements l.g_2 {
     @Override
     public void a(l.f call, g0 g0Var) {
         String res = g0Var.h.B();
+        // Only a 200 reply holding a bracketed list is parsed. Other codes and bodies without '['
+        // before ']' are reported as "code:message".
+        if (g0Var.e != 200 || !res.isEmpty() && res.indexOf("]") < res.indexOf("[") + 1) {
+            callback.onFailure(g0Var.e + ":" + g0Var.c);
+            return;
+        }
         if (!res.isEmpty()) {
-            // Expects a bracketed, comma-separated list. A non-empty body without '[' or ']'
-            // throws StringIndexOutOfBoundsException.
+            // Expects a bracketed, comma-separated list.
             String[] domains = res.substring(res.indexOf("[") + 1, res.indexOf("]")).split(",");
             String[] urlStrs = new String[domains.length];
             for (int i = 0; i < domains.length; i++) {

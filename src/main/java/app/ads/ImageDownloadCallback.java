@@ -43,8 +43,8 @@ public class ImageDownloadCallback implements l.g_2 {
         // Any 2xx code counts as success. Other codes are reported with a full-width colon.
         if (200 <= g0Var.e && 299 >= g0Var.e) {
             InputStream is = g0Var.h.e();
-            // decodeStream returns null for data it cannot decode. That null would make compress
-            // and recycle below throw.
+            // decodeStream returns null for data it cannot decode. compress below then throws, and
+            // the catch block reports the failure.
             Bitmap bmp = BitmapFactory.decodeStream(is);
             is.close();
             String saveDir = Environment.DIRECTORY_DCIM + File.separator + "49tk";
@@ -94,7 +94,9 @@ public class ImageDownloadCallback implements l.g_2 {
                 // The bitmap is released whether or not the save succeeded. The stream may be
                 // closed a second time, and a failure on that second close is reported as an error
                 // even after a successful save.
-                bmp.recycle();
+                if (bmp != null) {
+                    bmp.recycle();
+                }
                 if (fos != null) {
                     try {
                         fos.close();

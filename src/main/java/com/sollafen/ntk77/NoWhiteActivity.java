@@ -374,7 +374,7 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
         // 设置缓存最大空间
         webSettings.setAppCacheMaxSize(8 * 1024 * 1024);
         // 设置缓存文件路径
-        String cacheDirPath = this.getFilesDir().getAbsolutePath() + "49tk";
+        String cacheDirPath = this.getFilesDir().getAbsolutePath() + File.separator + "49tk";
         webSettings.setAppCachePath(cacheDirPath);
         //webview从5.0开始默认不允许混合模式,https中不能加载http资源,需要设置开启。
         webView.requestFocusFromTouch();

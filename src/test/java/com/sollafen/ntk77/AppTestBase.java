@@ -1,5 +1,6 @@
 package com.sollafen.ntk77;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +15,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -45,9 +48,12 @@ public abstract class AppTestBase {
 
     final Map<String, MockResponse> replies = new HashMap<>();
     MockWebServer server = new MockWebServer();
+    /** What a thread threw uncaught, which on a device ends the app. */
+    final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         replies.put("/configs/config.js", new MockResponse().setBody("var domains = [\"" + DOMAIN + "\"];"));
         replies.put("/api/v1/init/images", json("{\"status\":20000,\"message\":\"ok\",\"data\":[]}"));
         replies.put("/api/v1/statistics/index", json("{\"status\":20000,\"message\":\"ok\",\"data\":[]}"));
@@ -75,6 +81,7 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+        assertEquals(List.of(), crashes);
     }
 
     static MockResponse json(String body) {

@@ -3,6 +3,7 @@ package com.sollafen.ntk77;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import media.MediaProviderStandIn;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -77,6 +79,11 @@ public class ImageDownloadTest extends AppTestBase {
         NoWhiteActivity.JsBridge bridge = launchWithPermission();
         bridge.downloadImage(DOMAIN + "/pic/missing.png");
         waitFor(() -> "404：".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        replies.put("/pic/page.png", json("<html></html>"));
+        bridge.downloadImage(DOMAIN + "/pic/page.png");
+        waitFor(() -> !"404：".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotEquals("下载成功", ShadowToast.getTextOfLatestToast());
         server.shutdown();
         bridge.downloadImage(DOMAIN + "/pic/c.png");
         waitFor(() -> "网络连接异常".equals(ShadowToast.getTextOfLatestToast()));

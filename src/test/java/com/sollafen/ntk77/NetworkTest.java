@@ -35,6 +35,16 @@ public class NetworkTest extends AppTestBase {
     }
 
     @Test
+    public void aReplyWithoutADomainListToastsItsCode() throws Exception {
+        replies.put("/configs/config.js", new MockResponse().setBody("<html>维护中</html>"));
+        NoWhiteActivity activity = launch();
+        waitFor(() -> ShadowToast.showedToast("域名获取失败200:"));
+        replies.remove("/configs/config.js");
+        activity.fetchConfig(0);
+        waitFor(() -> ShadowToast.showedToast("域名获取失败404:"));
+    }
+
+    @Test
     public void toastsWithoutNetwork() throws Exception {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);

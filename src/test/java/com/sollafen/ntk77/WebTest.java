@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J8: the web app, J9: downloads from the page, J10: file upload. */
@@ -59,6 +60,8 @@ public class WebTest extends AppTestBase {
         assertNull(nextStarted(Intent.ACTION_VIEW));
 
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepay=1");
+        assertEquals("未检测到微信客户端，请安装后重试。", ShadowToast.getTextOfLatestToast());
         client.shouldOverrideUrlLoading(web, "alipays://platformapi/startapp");
         assertEquals("未检测到支付宝客户端，请安装后重试。", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
