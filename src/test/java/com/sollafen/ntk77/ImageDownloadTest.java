@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J11 saving a picture the page asks for. */
+/** Saving a picture the page asks for. */
 public class ImageDownloadTest extends AppTestBase {
     static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 

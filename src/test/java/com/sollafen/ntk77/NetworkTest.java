@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the server list. */
+/** The server list. */
 public class NetworkTest extends AppTestBase {
     @Test
     public void takesTheDomainAtTheIndexFromConfig() throws Exception {

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 
-/** J4: the splash ad. */
+/** The splash ad. */
 public class SplashAdTest extends AppTestBase {
     static String ad(int id, String url) {
         return "{\"id\":" + id + ",\"title\":\"广告\",\"desc\":\"\",\"type\":1,\"position\":1,\"ad_image\":\""

@@ -13,7 +13,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDisplay;
 
-/** J1 countdown, J2 skip, J13 keyboard. */
+/** The countdown, skipping it, and the keyboard. */
 public class StartTest extends AppTestBase {
     @Test
     public void countdownEndsOnTheWebViewAndChecksTheVersion() throws Exception {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5: first-launch statistics; J12: the notification prompt. */
+/** First-launch statistics and the notification prompt. */
 public class StartupTest extends AppTestBase {
     @Test
     public void onlyTheFirstLaunchPostsStatistics() throws Exception {

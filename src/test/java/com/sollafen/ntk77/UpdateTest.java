@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: the version check; J7: the APK update. */
+/** The version check and the APK update. */
 public class UpdateTest extends AppTestBase {
     static final String UPDATE = "{\"status\":20000,\"message\":\"ok\",\"data\":{\"id\":1,\"android_version\":\"1.1\","
             + "\"android_must_update\":0,\"android_update_manual\":\"<p>新版本</p>\",\"android_download_url\":\""

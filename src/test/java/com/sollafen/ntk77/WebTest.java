@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8: the web app, J9: downloads from the page, J10: file upload. */
+/** The web app, downloads from the page, and file upload. */
 public class WebTest extends AppTestBase {
     @Test
     public void loadsTheAppWithTheDeviceCodeAndHidesTheBarWhenLoaded() throws Exception {
