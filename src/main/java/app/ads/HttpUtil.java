@@ -2,6 +2,8 @@ package app.ads;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.CollectionsKt;
+
 import l.c0;
 import l.e0;
 import l.g_2;
@@ -19,8 +21,8 @@ public class HttpUtil {
         c0.a conf2 = new c0.a();
         conf2.a = conf.a_4;
         conf2.b = conf.b;
-        g.b.k.m_2.e.b(conf2.c_3, conf.c_3);
-        g.b.k.m_2.e.b(conf2.d_3, conf.e);
+        CollectionsKt.addAll(conf2.c_3, conf.c_3);
+        CollectionsKt.addAll(conf2.d_3, conf.e);
         conf2.e = conf.f;
         conf2.f = conf.g;
         conf2.g = conf.h;
@@ -49,26 +51,11 @@ public class HttpUtil {
         conf2.D = conf.E;
 
     // 设置超时时间
-        TimeUnit conf3 = TimeUnit.SECONDS;
-        if (conf3 == null) {
-            j.l.b.d.f("unit");
-            throw null;
-        }
-        conf2.y = l.l0.c.d("timeout", 15L, conf3);
+        conf2.y = l.l0.c.d("timeout", 15L, TimeUnit.SECONDS);
     // 设置超时时间
-        TimeUnit conf4 = TimeUnit.SECONDS;
-        if (conf4 == null) {
-            j.l.b.d.f("unit");
-            throw null;
-        }
-        conf2.z = l.l0.c.d("timeout", 20L, conf4);
+        conf2.z = l.l0.c.d("timeout", 20L, TimeUnit.SECONDS);
     // 设置超时时间
-        TimeUnit conf5 = TimeUnit.SECONDS;
-        if (conf5 == null) {
-            j.l.b.d.f("unit");
-            throw null;
-        }
-        conf2.A = l.l0.c.d("timeout", 60L, conf5);
+        conf2.A = l.l0.c.d("timeout", 60L, TimeUnit.SECONDS);
         // 创建OKHttpClient对象。
         httpClient = new c0(conf2);
     }

@@ -58,8 +58,6 @@ import app.ads.core.util.PreferenceHelper;
 import i.d.a.c.g_2;
 import i.d.a.c.h_2;
 
-import j.l.b.d;
-
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -74,6 +72,8 @@ import java.util.concurrent.TimeUnit;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import l.c0;
 import l.e0;
@@ -202,13 +202,13 @@ if(!activity.domain.isEmpty()){
         clientBuilder.y = l.l0.c.d("timeout", 30000L, TimeUnit.MILLISECONDS);
         clientBuilder.z = l.l0.c.d("timeout", 30000L, TimeUnit.MILLISECONDS);
         clientBuilder.A = l.l0.c.d("timeout", 30000L, TimeUnit.MILLISECONDS);
-        if (!d.a(socketFactory, clientBuilder.q_2) || !d.a(trustManager, clientBuilder.r)) {
+        if (!Intrinsics.areEqual(socketFactory, clientBuilder.q_2) || !Intrinsics.areEqual(trustManager, clientBuilder.r)) {
             clientBuilder.D = null;
         }
         clientBuilder.q_2 = socketFactory;
         clientBuilder.w = l.l0.k.h_2.a_4.b(trustManager);
         clientBuilder.r = trustManager;
-        if (!d.a(hostnameVerifier, clientBuilder.u_2)) {
+        if (!Intrinsics.areEqual(hostnameVerifier, clientBuilder.u_2)) {
             clientBuilder.D = null;
         }
         clientBuilder.u_2 = hostnameVerifier;

@@ -7,7 +7,6 @@ import android.net.NetworkInfo;
 import android.provider.Settings;
 
 import java.io.File;
-import java.util.List;
 
 public class m_2 {
     /** The app's helpers. */
@@ -42,10 +41,6 @@ public class m_2 {
                 throw new NullPointerException(message);
             }
             return value;
-        }
-
-        public static <T> void b(List<T> target, List<? extends T> source) {
-            target.addAll(source);
         }
     }
 }
