@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import app.ads.core.util.AppHelper;
+
 import com.sollafen.ntk77.DomainCallback;
 import com.sollafen.ntk77.DomainErrorRunnable;
 
@@ -56,7 +58,7 @@ public class DomainInitCallback implements l.g_2 {
                 List<UpdateInfo> items = ((DomainCallback) this.callback).activity.items;
                 UiMessenger messenger = new UiMessenger(((DomainCallback) this.callback).activity);
                 // Without connectivity the request is skipped and only the no-op task is posted.
-                if (!g.b.k.m_2.e.t0(apiClient.context)) {
+                if (!AppHelper.isNetworkAvailable(apiClient.context)) {
                     messenger.activity.runOnUiThread(new EmptyTask(messenger));
                     return;
                 }

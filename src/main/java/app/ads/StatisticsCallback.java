@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import app.ads.core.util.AppHelper;
+
 import com.sollafen.ntk77.ToastCallback;
 
 import java.io.IOException;
@@ -37,7 +39,7 @@ public class StatisticsCallback implements l.g_2 {
                 // On success it only logs the value returned by l0. Any other status goes to
                 // onFailure through a ToastCallback cast.
                 if (status == 20000) {
-                    Log.d("版本信息2", g.b.k.m_2.e.l0(((ToastCallback) this.callback).activity));
+                    Log.d("版本信息2", AppHelper.getDeviceCode(((ToastCallback) this.callback).activity));
                     return;
                 }
                 ((ToastCallback) this.callback).onFailure(msg);

@@ -32,8 +32,6 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import g.b.k.m_2;
-
 import app.ads.ActivityMessageHandler;
 import app.ads.ApiClient;
 import app.ads.AppWebViewClient;
@@ -53,6 +51,7 @@ import app.ads.StatusBarAdjuster;
 import app.ads.UpdateCheckCallback;
 import app.ads.UpdateInfo;
 import app.ads.core.util.AdHelper;
+import app.ads.core.util.AppHelper;
 import app.ads.core.util.PreferenceHelper;
 
 import i.d.a.c.g_2;
@@ -124,7 +123,7 @@ public  class NoWhiteActivity  extends Activity {
         ApiClient apiClient = this.apiManager;
         DomainCallback domainCallback=new DomainCallback(NoWhiteActivity.this);
 
-        if (!m_2.e.t0(apiClient.context)) {
+        if (!AppHelper.isNetworkAvailable(apiClient.context)) {
             domainCallback.activity.runOnUiThread(new DomainErrorRunnable(domainCallback, "网络不可用"));
         } else {
             // 随机参数避免读取到缓存的配置
@@ -143,11 +142,11 @@ if(!activity.domain.isEmpty()){
     ApiClient apiClient = activity.apiManager;
     String domain = activity.domain;
     ActivityMessageHandler handler = new ActivityMessageHandler(activity);
-    if (!m_2.e.t0(apiClient.context)) {
+    if (!AppHelper.isNetworkAvailable(apiClient.context)) {
         handler.activity.runOnUiThread(new app.ads.ShowToastRunnable(handler, "网络不可用"));
     } else {
-        Log.d("域名", domain + "/api/v1/common/version?type=2&version=" + m_2.e.S(apiClient.context));
-        HttpUtil.get(domain + "/api/v1/common/version?type=2&version=" + m_2.e.S(apiClient.context),
+        Log.d("域名", domain + "/api/v1/common/version?type=2&version=" + AppHelper.getVersionName(apiClient.context));
+        HttpUtil.get(domain + "/api/v1/common/version?type=2&version=" + AppHelper.getVersionName(apiClient.context),
                 new UpdateCheckCallback(apiClient, handler));
     }
 }
@@ -170,7 +169,7 @@ if(!activity.domain.isEmpty()){
                     && Environment.isExternalStorageRemovable() ? context.getCacheDir() : context.getExternalCacheDir()).getPath())
                     .append("/update.apk").toString();
         }
-        m_2.e.m(new File(manager.b));
+        AppHelper.deleteFile(new File(manager.b));
         i.d.a.c.b downloader = new i.d.a.c.b();
         i.d.a.c.b.d = downloader;
         String apkPath = manager.b;
@@ -286,10 +285,10 @@ if(!activity.domain.isEmpty()){
             firstLaunchPreferences.editor.apply();
             ApiClient apiClient = this.apiManager;
             ToastCallback toastCallback = new ToastCallback(this);
-            if (!m_2.e.t0(apiClient.context)) {
+            if (!AppHelper.isNetworkAvailable(apiClient.context)) {
                 toastCallback.activity.runOnUiThread(new ShowToastRunnable(toastCallback, "网络不可用"));
             } else {
-                HttpUtil.post("https://api.app-service.example/api/v1/statistics/index", m_2.e.l0(apiClient.context),
+                HttpUtil.post("https://api.app-service.example/api/v1/statistics/index", AppHelper.getDeviceCode(apiClient.context),
                         new StatisticsCallback(apiClient, toastCallback));
             }
         }
@@ -390,7 +389,7 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
         AppWebViewClient webViewClient=new AppWebViewClient(this);
         webView.setWebViewClient(webViewClient);
         webView.setOnKeyListener(new BackKeyListener(this));
-        webView.loadUrl(this.url+"#/index?device=" + m_2.e.l0(this)+"&system=android");
+        webView.loadUrl(this.url+"#/index?device=" + AppHelper.getDeviceCode(this)+"&system=android");
         webView.setDownloadListener(new BrowserDownloadListener());
         webView.setWebChromeClient(new ChromeClient(this));
         webView.addJavascriptInterface(new JsBridge(this), "Android");
@@ -494,7 +493,7 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
                     ApiClient apiClient = apiManager;
                     String filePath =folderPath  + "/"+ fileName;
                     LegacyDownloadCallback legacyCallback = new LegacyDownloadCallback(JsBridge.this);
-                    if (!m_2.e.t0(apiClient.context)) {
+                    if (!AppHelper.isNetworkAvailable(apiClient.context)) {
                         legacyCallback.bridge.getActivity().runOnUiThread(
                                 new LegacyDownloadFailureRunnable(legacyCallback, "当前网络不可用，请检查网络设置"));
                     } else {
@@ -505,7 +504,7 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
                     ApiClient apiClient = apiManager;
                     String fileName = url.substring(url.lastIndexOf("/") + 1);
                     ScopedDownloadCallback scopedCallback = new ScopedDownloadCallback(JsBridge.this);
-                    if (!m_2.e.t0(apiClient.context)) {
+                    if (!AppHelper.isNetworkAvailable(apiClient.context)) {
                         scopedCallback.bridge.getActivity().runOnUiThread(
                                 new ScopedDownloadFailureRunnable(scopedCallback, "当前网络不可用，请检查网络设置"));
                     } else {
