@@ -2,6 +2,7 @@ package app.ads;
 
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.sollafen.ntk77.NoWhiteActivity;
 import com.sollafen.ntk77.NoWhiteActivity.SkipCallback;
@@ -28,9 +29,8 @@ public class CountdownTimer extends CountDownTimer {
         }
         // The callback must be a SkipCallback, otherwise this cast throws.
         SkipCallback skipCallback = (SkipCallback) this.callback;
-        // The values 8 and 0 are View.GONE and View.VISIBLE.
-        skipCallback.activity.splashLayout.setVisibility(8);
-        skipCallback.activity.webViewLayout.setVisibility(0);
+        skipCallback.activity.splashLayout.setVisibility(View.GONE);
+        skipCallback.activity.webViewLayout.setVisibility(View.VISIBLE);
         NoWhiteActivity.checkVersion(skipCallback.activity);
         cancel();
     }

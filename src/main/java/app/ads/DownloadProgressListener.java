@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import app.ads.dialog.UpdateDialog;
@@ -16,7 +17,7 @@ public class DownloadProgressListener implements i.d.a.b.c {
 
         public void a(long contentLength, long downloaded) {
             long remainder = downloaded % contentLength;
-            activity.adHelper.actionLayout.setVisibility(8);
+            activity.adHelper.actionLayout.setVisibility(View.GONE);
             UpdateDialog updateDialog = activity.adHelper;
             int value = Math.toIntExact(contentLength);
             ProgressBar bar = updateDialog.progressBar;
@@ -24,7 +25,7 @@ public class DownloadProgressListener implements i.d.a.b.c {
             updateDialog = activity.adHelper;
             value = Math.toIntExact(downloaded);
             bar = updateDialog.progressBar;
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
             updateDialog.progressBar.setProgress(value);
         }
 

@@ -12,7 +12,7 @@ public class ShowToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        android.widget.Toast.makeText(messageHandler.activity, message, 0).show();
+        android.widget.Toast.makeText(messageHandler.activity, message, android.widget.Toast.LENGTH_SHORT).show();
         // 失败重新获取
         messageHandler.activity.fetchConfig(messageHandler.activity.startIndex++);
         

@@ -38,7 +38,7 @@ public class StatusBarAdjuster
                     int heightDiff = rootHeight - visibleHeight;
                     
                     if (heightDiff > rootHeight / 4) {
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             layoutParams.height = rootHeight - heightDiff + statusBarHeight;
                         } else {
                             layoutParams.height = rootHeight - heightDiff;

@@ -23,7 +23,7 @@ public final class PushCallbackProxy implements PushCallback {
       } else {
         data.writeInt(0);
       }
-      if (this.remote.transact(1, data, null, 1) || PushCallbackStub.getDefaultImpl() == null)
+      if (this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY) || PushCallbackStub.getDefaultImpl() == null)
         return;
       PushCallbackStub.getDefaultImpl().call(message);
     } finally {

@@ -13,7 +13,7 @@ public abstract class PushCallbackStub extends Binder implements PushCallback {
 
   @Override protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
       throws RemoteException {
-    if (code != 1) {
+    if (code != FIRST_CALL_TRANSACTION) {
       return super.onTransact(code, data, reply, flags);
     }
     data.enforceInterface("cn.asus.push.IAIDLCallback");

@@ -19,7 +19,7 @@ public final class PushInvokeProxy implements PushInvokeService {
       data.writeString(message.tag);
       data.writeBundle(message.extras);
       data.writeStrongBinder(callback.asBinder());
-      this.remote.transact(2, data, null, 1);
+      this.remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
     } finally {
       data.recycle();
     }
