@@ -2,7 +2,7 @@ package app.ads;
 
 import com.sollafen.ntk77.NoWhiteActivity;
 
-public class ActivityMessageHandler extends Object implements ApiClient.ErrorCallback{
+public class ActivityMessageHandler implements ApiClient.ErrorCallback{
 
     public final NoWhiteActivity activity;
 

@@ -45,14 +45,9 @@ public class AdListCallback implements l.g_2 {
                 // 20000 is the success status. Any other status passes the server message to
                 // onFailure.
                 if (status == 20000) {
-                    int id = 0;
-                    while (true) {
-                        int id2 = id;
-                        if (id2 >= jsonArray.length()) {
-                            break;
-                        }
-                        JSONObject o = jsonArray.getJSONObject(id2);
-                        int id3 = o.getInt("id");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject o = jsonArray.getJSONObject(i);
+                        int id = o.getInt("id");
                         String title = o.getString("title");
                         String desc = o.getString("desc");
                         int type = o.getInt("type");
@@ -61,14 +56,13 @@ public class AdListCallback implements l.g_2 {
                         String adUrl = o.getString("ad_url");
                         // Items are appended, never cleared, so repeated calls accumulate
                         // duplicates. Only item 0 is displayed.
-                        this.list.add(new UpdateInfo(id3, title, desc, type, position, adImage, adUrl));
-                        id = id2 + 1;
+                        this.list.add(new UpdateInfo(id, title, desc, type, position, adImage, adUrl));
                     }
                     UiMessenger messenger = (UiMessenger) this.callback;
                     messenger.activity.runOnUiThread(new AdImageLoader(messenger));
                     return;
                 }
-                ((UiMessenger) this.callback).onFailure(msg);
+                this.callback.onFailure(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.callback.onFailure(e.getMessage());

@@ -49,12 +49,10 @@ public class DomainInitCallback implements l.g_2 {
                 domainCallback.activity.runOnUiThread(new DomainErrorRunnable(domainCallback, "失效"));
                 return;
             }
-            ApiClient.Listener listener = this.callback;
             String domain = urlStrs[this.index];
-            ((DomainCallback) listener).activity.domain = domain;
+            ((DomainCallback) this.callback).activity.domain = domain;
             if (!domain.isEmpty()) {
                 ApiClient apiClient = ((DomainCallback) this.callback).activity.apiManager;
-                String domain2 = ((DomainCallback) this.callback).activity.domain;
                 List<UpdateInfo> items = ((DomainCallback) this.callback).activity.items;
                 UiMessenger messenger = new UiMessenger(((DomainCallback) this.callback).activity);
                 // Without connectivity the request is skipped and only the no-op task is posted.
@@ -62,8 +60,8 @@ public class DomainInitCallback implements l.g_2 {
                     messenger.activity.runOnUiThread(new EmptyTask(messenger));
                     return;
                 }
-                Log.d("广告域名", domain2 + "/api/v1/init/images");
-                String url = domain2 + "/api/v1/init/images";
+                Log.d("广告域名", domain + "/api/v1/init/images");
+                String url = domain + "/api/v1/init/images";
                 HttpUtil.get(url, new AdListCallback(apiClient, messenger, items));
             }
         }

@@ -3,8 +3,6 @@ package app.ads;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import app.ads.dialog.UpdateDialog;
-
 import com.sollafen.ntk77.NoWhiteActivity;
 
 public class DownloadProgressListener implements i.d.a.b.c {
@@ -18,15 +16,11 @@ public class DownloadProgressListener implements i.d.a.b.c {
         public void a(long contentLength, long downloaded) {
             long remainder = downloaded % contentLength;
             activity.adHelper.actionLayout.setVisibility(View.GONE);
-            UpdateDialog updateDialog = activity.adHelper;
-            int value = Math.toIntExact(contentLength);
-            ProgressBar bar = updateDialog.progressBar;
-            bar.setMax(value);
-            updateDialog = activity.adHelper;
-            value = Math.toIntExact(downloaded);
-            bar = updateDialog.progressBar;
+            ProgressBar bar = activity.adHelper.progressBar;
+            bar.setMax(Math.toIntExact(contentLength));
+            int value = Math.toIntExact(downloaded);
             bar.setVisibility(View.VISIBLE);
-            updateDialog.progressBar.setProgress(value);
+            bar.setProgress(value);
         }
 
 }

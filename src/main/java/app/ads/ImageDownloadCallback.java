@@ -32,9 +32,7 @@ public class ImageDownloadCallback implements l.g_2 {
     @Override
     public void b(l.f call, IOException e) {
         Log.d("xiazai", "请求失败了");
-        ApiClient.DownloadCallback downloadCallback = this.callback;
-        String mapped = ApiClient.mapErrorMessage(this.api, e);
-        ((ScopedDownloadCallback) downloadCallback).onFailure(mapped);
+        this.callback.onFailure(ApiClient.mapErrorMessage(this.api, e));
     }
 
     @Override
@@ -77,9 +75,8 @@ public class ImageDownloadCallback implements l.g_2 {
                 fos.close();
                 Log.d("xiazai", "下载成功" + uri);
                 this.api.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
-                ApiClient.DownloadCallback downloadCallback = this.callback;
-                uri.getPath();
-                ((ScopedDownloadCallback) downloadCallback).bridge.getActivity().runOnUiThread(new DownloadToastTask((ScopedDownloadCallback) downloadCallback));
+                ScopedDownloadCallback downloadCallback = (ScopedDownloadCallback) this.callback;
+                downloadCallback.bridge.getActivity().runOnUiThread(new DownloadToastTask(downloadCallback));
             } catch (Exception e) {
                 e.printStackTrace();
                 if (uri != null) {
@@ -87,9 +84,7 @@ public class ImageDownloadCallback implements l.g_2 {
                     // empty image behind.
                     resolver.delete(uri, null, null);
                 }
-                ApiClient.DownloadCallback downloadCallback2 = this.callback;
-                String msg = e.getMessage();
-                ((ScopedDownloadCallback) downloadCallback2).onFailure(msg);
+                this.callback.onFailure(e.getMessage());
             } finally {
                 // The bitmap is released whether or not the save succeeded. The stream may be
                 // closed a second time, and a failure on that second close is reported as an error
@@ -102,9 +97,7 @@ public class ImageDownloadCallback implements l.g_2 {
                         fos.close();
                     } catch (IOException e2) {
                         e2.printStackTrace();
-                        ApiClient.DownloadCallback downloadCallback3 = this.callback;
-                        String msg2 = e2.getMessage();
-                        ((ScopedDownloadCallback) downloadCallback3).onFailure(msg2);
+                        this.callback.onFailure(e2.getMessage());
                     }
                 }
             }

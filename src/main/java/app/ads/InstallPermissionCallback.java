@@ -3,8 +3,6 @@ package app.ads;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import com.sollafen.ntk77.NoWhiteActivity;
 
 public class InstallPermissionCallback implements i.d.a.b.e	{
@@ -59,9 +57,8 @@ public class InstallPermissionCallback implements i.d.a.b.e	{
 				});
 			}
 		};
-		AlertController.b bVar2 = builder.a;
-		bVar2.i = "设置";
-		bVar2.j = onClickListener;
+		builder.a.i = "设置";
+		builder.a.j = onClickListener;
 		builder.a().show();
 	}
 }

@@ -36,13 +36,12 @@ public class StatisticsCallback implements l.g_2 {
                 JSONObject jsonObject = new JSONObject(res);
                 int status = jsonObject.getInt("status");
                 String msg = jsonObject.getString("message");
-                // On success it only logs the value returned by l0. Any other status goes to
-                // onFailure through a ToastCallback cast.
+                // On success it only logs the device code. Any other status goes to onFailure.
                 if (status == 20000) {
                     Log.d("版本信息2", AppHelper.getDeviceCode(((ToastCallback) this.callback).activity));
                     return;
                 }
-                ((ToastCallback) this.callback).onFailure(msg);
+                this.callback.onFailure(msg);
             } catch (JSONException e) {
                 e.printStackTrace();
                 this.callback.onFailure(e.getMessage());

@@ -46,7 +46,7 @@ public class UpdateCheckCallback implements l.g_2 {
             } else if (status == 40000) {
                 return;
             } else {
-                ((ActivityMessageHandler) this.callback).showMessage(msg);
+                this.callback.showMessage(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();

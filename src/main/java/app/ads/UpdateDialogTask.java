@@ -25,10 +25,9 @@ public class UpdateDialogTask implements Runnable {
         // set the dialog height to 3/5 of the screen
             WindowManager.LayoutParams p = ad.dialog.getWindow().getAttributes();
             p.height = ad.activity.getWindowManager().getDefaultDisplay().getHeight() * 3 / 5;
-            ad.dialog.getWindow().setAttributes((WindowManager.LayoutParams) p);
+            ad.dialog.getWindow().setAttributes(p);
         }
     // 设置dialog内容
-        ad = owner.activity.adHelper;
         ad.contentText.setText(Html.fromHtml(this.html));
     // set listener
         ad.listener = new DialogDismissListener(this);

@@ -280,9 +280,8 @@ if(!activity.domain.isEmpty()){
         this.preferences =new PreferenceHelper(this,"DEVICE_COUNT");
         fetchConfig( this.startIndex);
         if(!this.preferences.sharedPreferences.getBoolean("isFirst", false)){
-            PreferenceHelper firstLaunchPreferences = this.preferences;
-            firstLaunchPreferences.editor.putBoolean("isFirst", true);
-            firstLaunchPreferences.editor.apply();
+            this.preferences.editor.putBoolean("isFirst", true);
+            this.preferences.editor.apply();
             ApiClient apiClient = this.apiManager;
             ToastCallback toastCallback = new ToastCallback(this);
             if (!AppHelper.isNetworkAvailable(apiClient.context)) {
