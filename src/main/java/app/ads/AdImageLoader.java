@@ -27,7 +27,7 @@ public class AdImageLoader implements Runnable {
             AppHelper.checkNotNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             i.c.a.k_2 requestManager = i.c.a.b.a(activity).f.c(activity);
-            String imageUrl = host.activity.items.get(0).url;
+            String imageUrl = host.activity.items.get(0).adImage;
             i.c.a.j_2 request = new i.c.a.j_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b).w(imageUrl);
             ImageView imageView = host.activity.adImageView;
             i.c.a.u.l_2.a();
@@ -79,9 +79,9 @@ public class AdImageLoader implements Runnable {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // The click target is read from the first item's title at click time, not from
-                    // its url. The list must still be non-empty when the view is clicked.
-                    intent.setData(Uri.parse(host.activity.items.get(0).title));
+                    // The click target is read at click time, so the list must still be non-empty
+                    // when the view is clicked.
+                    intent.setData(Uri.parse(host.activity.items.get(0).adUrl));
                     host.activity.startActivity(intent);
                 }
             });

@@ -9,13 +9,13 @@ public class UpdateDialogTask implements Runnable {
     public final ActivityMessageHandler owner;
     public final String html;
     public final String apkUrl;
-    public final int versionCode;
+    public final int mustUpdate;
 
-    public UpdateDialogTask(ActivityMessageHandler owner, String html, String apkUrl, int versionCode) {
+    public UpdateDialogTask(ActivityMessageHandler owner, String html, String apkUrl, int mustUpdate) {
         this.owner = owner;
         this.html = html;
         this.apkUrl = apkUrl;
-        this.versionCode = versionCode;
+        this.mustUpdate = mustUpdate;
     }
 
     public void run() {

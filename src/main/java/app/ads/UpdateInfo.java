@@ -1,11 +1,12 @@
 package app.ads;
 
+/** One entry of the splash ad list: only its image and its link are kept. */
 public class UpdateInfo {
-    public String url;
-    public String title;
+    public String adImage;
+    public String adUrl;
 
-    public UpdateInfo(int code, String name, String note, int size, int width, String url, String title) {
-        this.url = url;
-        this.title = title;
+    public UpdateInfo(int id, String title, String desc, int type, int position, String adImage, String adUrl) {
+        this.adImage = adImage;
+        this.adUrl = adUrl;
     }
 }

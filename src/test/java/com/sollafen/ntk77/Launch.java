@@ -44,7 +44,7 @@ public class Launch {
                 System.out.println(step / 10 + "s: countdown " + activity.countdownView.getText()
                         + ", splash " + shown(activity.splashLayout) + ", web view " + shown(activity.webViewLayout)
                         + ", ad image " + (activity.items.isEmpty() ? "not loaded" : activity.adImageView.getDrawable()
-                        .getClass().getSimpleName() + " of " + activity.items.get(0).url));
+                        .getClass().getSimpleName() + " of " + activity.items.get(0).adImage));
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
