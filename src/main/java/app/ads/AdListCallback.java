@@ -31,10 +31,10 @@ public class AdListCallback implements l.g_2 {
     }
 
     @Override
-    public void a(l.f call, g0 g0Var) {
+    public void a(l.f call, g0 response) {
         // Only HTTP 200 is accepted. Other codes are reported as "code:message".
-        if (g0Var.e == 200) {
-            String res = g0Var.h.B();
+        if (response.e == 200) {
+            String res = response.h.B();
             try {
                 JSONObject jsonObject = new JSONObject(res);
                 int status = jsonObject.getInt("status");
@@ -68,7 +68,7 @@ public class AdListCallback implements l.g_2 {
                 this.callback.onFailure(e.getMessage());
             }
         } else {
-            this.callback.onFailure(g0Var.e + ":" + g0Var.c);
+            this.callback.onFailure(response.e + ":" + response.c);
         }
     }
 }

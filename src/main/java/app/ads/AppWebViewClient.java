@@ -25,16 +25,16 @@ public class AppWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public void onPageFinished(WebView p1, String p2) {
-		super.onPageFinished(p1, p2);
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
 		if(this.activity.progressBar.getVisibility() == View.VISIBLE){
 			this.activity.progressBar.setVisibility(View.GONE);		
 		}
 	}
 
 	@Override
-	public void onReceivedError(WebView webView, WebResourceRequest frame, WebResourceError errorCode) {
-		super.onReceivedError(webView, frame, errorCode);
+	public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
+		super.onReceivedError(webView, request, error);
 	}
 
 	@Override
@@ -43,20 +43,20 @@ public class AppWebViewClient extends WebViewClient {
 	}
 	
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView p1, String p2) {
-		if (p2.startsWith("weixin://wap/pay?")) {
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		if (url.startsWith("weixin://wap/pay?")) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(p2));
+            intent.setData(Uri.parse(url));
             try {
                 this.activity.startActivity(intent);
             } catch (ActivityNotFoundException e) {
                 Toast.makeText(this.activity, "未检测到微信客户端，请安装后重试。", Toast.LENGTH_SHORT).show();
             }
             return true;
-        } else if (p2.startsWith("alipays:") || p2.startsWith("alipay")) {
+        } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
             try {
-                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(p2)));
+                this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
                 new AlertDialog.Builder(this.activity)
                         .setMessage("未检测到支付宝客户端，请安装后重试。")
@@ -69,15 +69,15 @@ public class AppWebViewClient extends WebViewClient {
                 }).setNegativeButton("取消", null).show();
             }
             return true;
-        } else if (p2.startsWith("https://t.me/")) {
-            Uri tgUrl = Uri.parse(p2);
+        } else if (url.startsWith("https://t.me/")) {
+            Uri tgUrl = Uri.parse(url);
             this.activity.startActivity(new Intent(Intent.ACTION_VIEW, tgUrl));
             return true;
         }
-        if (!p2.startsWith("http") && !p2.startsWith("https")) {
+        if (!url.startsWith("http") && !url.startsWith("https")) {
             return true;
         }
-        p1.loadUrl(p2);
+        view.loadUrl(url);
         return true;
 	}
 }

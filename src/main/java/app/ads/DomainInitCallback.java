@@ -27,12 +27,12 @@ public class DomainInitCallback implements l.g_2 {
     }
 
     @Override
-    public void a(l.f call, g0 g0Var) {
-        String res = g0Var.h.B();
+    public void a(l.f call, g0 response) {
+        String res = response.h.B();
         // Only a 200 reply holding a bracketed list is parsed. Other codes and bodies without '['
         // before ']' are reported as "code:message".
-        if (g0Var.e != 200 || !res.isEmpty() && res.indexOf("]") < res.indexOf("[") + 1) {
-            callback.onFailure(g0Var.e + ":" + g0Var.c);
+        if (response.e != 200 || !res.isEmpty() && res.indexOf("]") < res.indexOf("[") + 1) {
+            callback.onFailure(response.e + ":" + response.c);
             return;
         }
         if (!res.isEmpty()) {

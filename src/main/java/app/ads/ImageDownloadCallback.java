@@ -36,11 +36,11 @@ public class ImageDownloadCallback implements l.g_2 {
     }
 
     @Override
-    public void a(l.f call, g0 g0Var) throws IOException {
+    public void a(l.f call, g0 response) throws IOException {
         Log.d("xiazai", "请求成功了" + this.imageUrl);
         // Any 2xx code counts as success. Other codes are reported with a full-width colon.
-        if (200 <= g0Var.e && 299 >= g0Var.e) {
-            InputStream is = g0Var.h.e();
+        if (200 <= response.e && 299 >= response.e) {
+            InputStream is = response.h.e();
             // decodeStream returns null for data it cannot decode. compress below then throws, and
             // the catch block reports the failure.
             Bitmap bmp = BitmapFactory.decodeStream(is);
@@ -102,7 +102,7 @@ public class ImageDownloadCallback implements l.g_2 {
                 }
             }
         } else {
-            this.callback.onFailure(g0Var.e + "：" + g0Var.c);
+            this.callback.onFailure(response.e + "：" + response.c);
         }
     }
 

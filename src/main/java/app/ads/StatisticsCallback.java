@@ -28,9 +28,9 @@ public class StatisticsCallback implements l.g_2 {
     }
 
     @Override
-    public void a(l.f call, g0 g0Var) {
-        if (g0Var.e == 200) {
-            String res = g0Var.h.B();
+    public void a(l.f call, g0 response) {
+        if (response.e == 200) {
+            String res = response.h.B();
             Log.d("统计", res);
             try {
                 JSONObject jsonObject = new JSONObject(res);
@@ -47,7 +47,7 @@ public class StatisticsCallback implements l.g_2 {
                 this.callback.onFailure(e.getMessage());
             }
         } else {
-            this.callback.onFailure(g0Var.e + ":" + g0Var.c);
+            this.callback.onFailure(response.e + ":" + response.c);
         }
     }
 }

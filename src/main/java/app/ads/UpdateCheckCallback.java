@@ -19,8 +19,8 @@ public class UpdateCheckCallback implements l.g_2 {
     }
 
     @Override
-    public void a(l.f call, g0 g0Var) {
-        String res = g0Var.h.B();
+    public void a(l.f call, g0 response) {
+        String res = response.h.B();
         try {
             JSONObject jsonObject = new JSONObject(res);
             int status = jsonObject.getInt("status");

@@ -39,13 +39,13 @@ public class FileDownloadCallback implements l.g_2 {
     }
 
     @Override
-    public void a(l.f call, g0 g0Var) {
+    public void a(l.f call, g0 response) {
         Log.d("xiazai", "请求成功了" + this.url);
-        if (200 <= g0Var.e && 299 >= g0Var.e) {
+        if (200 <= response.e && 299 >= response.e) {
             LegacyDownloadCallback owner = (LegacyDownloadCallback) this.callback;
-            long total = g0Var.h.contentLength();
+            long total = response.h.contentLength();
             long done = 0;
-            try (InputStream is = g0Var.h.e(); OutputStream fos = new FileOutputStream(this.filePath)) {
+            try (InputStream is = response.h.e(); OutputStream fos = new FileOutputStream(this.filePath)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = is.read(buffer)) != -1; ) {
                     fos.write(buffer, 0, n);
@@ -61,7 +61,7 @@ public class FileDownloadCallback implements l.g_2 {
             }
             owner.bridge.getActivity().runOnUiThread(new DownloadSuccessTask(owner));
         } else {
-            this.callback.onFailure(g0Var.e + "：" + g0Var.c);
+            this.callback.onFailure(response.e + "：" + response.c);
         }
     }
 }

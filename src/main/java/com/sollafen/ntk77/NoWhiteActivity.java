@@ -453,8 +453,8 @@ this.countDownHelper.timer = new CountdownTimer(this.countDownHelper, 4999, 1000
 
 
         @Override
-        public void onDownloadStart(String s, String s1, String s2, String s3, long l) {
-            Uri uri = Uri.parse(s);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            Uri uri = Uri.parse(url);
             final Intent intent = new Intent("android.intent.action.VIEW", uri);
             startActivity(intent);
         }
