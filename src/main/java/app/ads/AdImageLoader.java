@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ads.core.util.AppHelper;
-
 import com.sollafen.ntk77.NoWhiteActivity;
+
+import java.util.Objects;
 
 /**
  * Runs on the UI thread once the ad list has been filled. It loads the first ad's image into the
@@ -24,14 +24,14 @@ public class AdImageLoader implements Runnable {
         // handler.
         if (host.activity.items.size() != 0) {
             NoWhiteActivity activity = host.activity;
-            AppHelper.checkNotNull(activity,
+            Objects.requireNonNull(activity,
                     "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             i.c.a.k_2 requestManager = i.c.a.b.a(activity).f.c(activity);
             String imageUrl = host.activity.items.get(0).adImage;
             i.c.a.j_2 request = new i.c.a.j_2(requestManager.a_4, requestManager, Drawable.class, requestManager.b).w(imageUrl);
             ImageView imageView = host.activity.adImageView;
             i.c.a.u.l_2.a();
-            AppHelper.checkNotNull(imageView, "Argument must not be null");
+            Objects.requireNonNull(imageView, "Argument must not be null");
             // Pick the transformation from the view's scale type unless one was already set
             i.c.a.s.a options = request;
             // Bit 2048 marks a transformation that was set explicitly. The scale type is used only

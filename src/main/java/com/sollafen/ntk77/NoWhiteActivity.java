@@ -169,7 +169,7 @@ if(!activity.domain.isEmpty()){
                     && Environment.isExternalStorageRemovable() ? context.getCacheDir() : context.getExternalCacheDir()).getPath())
                     .append("/update.apk").toString();
         }
-        AppHelper.deleteFile(new File(manager.b));
+        new File(manager.b).delete();
         i.d.a.c.b downloader = new i.d.a.c.b();
         i.d.a.c.b.d = downloader;
         String apkPath = manager.b;

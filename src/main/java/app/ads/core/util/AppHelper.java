@@ -6,8 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 
-import java.io.File;
-
 /** The app's helpers. */
 public class AppHelper {
     /** Whether a network is connected. */
@@ -29,16 +27,5 @@ public class AppHelper {
     /** The device code: the device's ANDROID_ID. */
     public static String getDeviceCode(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-
-    public static boolean deleteFile(File file) {
-        return file.delete();
-    }
-
-    public static <T> T checkNotNull(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
     }
 }
